@@ -187,7 +187,7 @@ public class AdsManager {
 		Game.m_Activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
-				MobileCore.showStickee(Game.m_Activity);
+				MobileCore.hideStickee();
 			}
 		});
 	}

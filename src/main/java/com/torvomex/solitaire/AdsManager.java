@@ -1,5 +1,6 @@
 package com.torvomex.solitaire;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -41,8 +42,7 @@ public class AdsManager {
 				if(interstitialAd == null){
 					interstitialAd = new InterstitialAd(Game.m_Activity);
 					interstitialAd.setAdUnitId(IAD_UNIT_ID);
-					AdRequest iadRequest = new AdRequest.Builder().build();
-					interstitialAd.loadAd(iadRequest);
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 
 				}
 				
@@ -60,7 +60,7 @@ public class AdsManager {
 					m_Admob.setAdUnitId(AD_UNIT_ID);
 					// The activity's layout must contain a RelativeLayout with id ADLayout;
 					// otherwise findViewById returns null and addView throws.
-					RelativeLayout layout = (RelativeLayout)Game.m_Activity.findViewById(R.id.ADLayout);
+					RelativeLayout layout = Game.m_Activity.findViewById(R.id.ADLayout);
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.WRAP_CONTENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -69,9 +69,8 @@ public class AdsManager {
 					m_Admob.setLayoutParams(params);
 					layout.addView(m_Admob);
 				
-					AdRequest request = new AdRequest.Builder().build();
-					m_Admob.setBackgroundColor(0x00000000);
-					m_Admob.loadAd(request);
+					m_Admob.setBackgroundColor(Color.TRANSPARENT);
+					m_Admob.loadAd(new AdRequest.Builder().build());
 					m_Admob.setVisibility(View.VISIBLE);
 
 					m_Admob.setAdListener(new AdListener(){
@@ -102,8 +101,7 @@ public class AdsManager {
 							// is made; onAdLoaded makes it visible again.
 							m_Admob.setVisibility(View.GONE);
 							
-							AdRequest request = new AdRequest.Builder().build();
-							m_Admob.loadAd(request);
+							m_Admob.loadAd(new AdRequest.Builder().build());
 							
 						}
 

@@ -28,10 +28,10 @@ public class Game {
 		m_Activity.runOnUiThread(new Runnable() {
 			
 			public void run() {
-				Intent t = new Intent(Intent.ACTION_VIEW);
-				t.setData(Uri.parse(url));
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
 				// Throws ActivityNotFoundException if no installed app handles the URL.
-				m_Activity.startActivity(t);				
+				m_Activity.startActivity(intent);				
 			}
 		});
 	}	
